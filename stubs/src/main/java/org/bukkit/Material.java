@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit;
+
+public enum Material {
+	AIR, ARROW, BARRIER, BEDROCK, COMPASS, DIAMOND_SWORD, DIRT, FEATHER, IRON_CHESTPLATE, SKULL_ITEM, STAINED_GLASS_PANE, STONE
+}

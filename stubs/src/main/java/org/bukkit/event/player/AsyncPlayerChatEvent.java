@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.event.player;
+
+import java.util.Set;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent extends PlayerEvent {
+	private final String message;
+	private final Set<Player> recipients;
+
+	public AsyncPlayerChatEvent(Player who, String message, Set<Player> players) {
+		super(who);
+		this.message = message;
+		this.recipients = players;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public Set<Player> getRecipients() {
+		return recipients;
+	}
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	private final ItemStack item;
+
+	public PlayerInteractEvent(Player who, ItemStack item) {
+		super(who);
+		this.item = item;
+	}
+
+	public ItemStack getItem() {
+		return item;
+	}
+}
