@@ -11,6 +11,7 @@ import net.selvalor.staff.commands.ReportCommand;
 import net.selvalor.staff.commands.StaffModeCommand;
 import net.selvalor.staff.commands.ViewReportsCommand;
 import net.selvalor.staff.listeners.FreezeListener;
+import net.selvalor.staff.listeners.GhostMuteListener;
 import net.selvalor.staff.listeners.PlayerKickListener;
 import net.selvalor.staff.listeners.PlayerListener;
 import net.selvalor.staff.listeners.PlayerQuitListener;
@@ -92,5 +93,6 @@ public class StaffPlugin extends JavaPlugin {
 		pluginManager.registerEvents(new PlayerQuitListener(this), this);
 		pluginManager.registerEvents(new FreezeListener(this), this);
 		pluginManager.registerEvents(new StaffJoinListener(this), this);
+		pluginManager.registerEvents(new GhostMuteListener(this), this);
 	}
 }
