@@ -16,9 +16,9 @@ class ReportsMenuTest extends ServerTest {
 			plugin.getReportManager().createReport(player("Mod"), player("Bob"), "reason " + i);
 		}
 		String menu = run("Mod /reports", "view Mod");
-		assertTrue(menu.contains("Mod sees View Reports") && menu.contains("slot 0: SKULL_ITEM 'Report ID: "));
+		assertTrue(menu.contains("Mod sees View Reports") && menu.contains("slot 0: SKULL_ITEM of Bob 'Report ID: "));
 		assertTrue(menu.contains("From: Mod, Reported: Bob, Reason: reason 1,") && menu.contains("Right-Click: Delete report"));
-		assertTrue(menu.contains("slot 26: SKULL_ITEM") && !menu.contains("reason 28,"));
+		assertTrue(menu.contains("slot 26: SKULL_ITEM of Bob") && !menu.contains("reason 28,"));
 		assertTrue(menu.contains("slot 29: ARROW '<- Previous Page'") && menu.contains("slot 31: BARRIER 'Close'") && menu.contains("slot 33: ARROW 'Next Page ->'"));
 		assertTrue(run("click Mod 33 left", "view Mod").contains("Reason: reason 28,"));
 		assertTrue(run("click Mod 0 left").contains("[Mod] teleported to world 7.0 64.0 7.0"));

@@ -7,7 +7,6 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class ItemStack implements Cloneable {
 	private final Material type;
-	private int amount = 1;
 	private short durability;
 	private ItemMeta meta;
 
@@ -18,14 +17,6 @@ public class ItemStack implements Cloneable {
 
 	public Material getType() {
 		return type;
-	}
-
-	public int getAmount() {
-		return amount;
-	}
-
-	public void setAmount(int amount) {
-		this.amount = amount;
 	}
 
 	public short getDurability() {

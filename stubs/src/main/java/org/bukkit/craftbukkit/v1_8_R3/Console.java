@@ -26,6 +26,7 @@ import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.inventory.meta.SkullMeta;
 
 /** The console lines a person types to act as the players; the README lists them. */
 public final class Console {
@@ -172,10 +173,13 @@ public final class Console {
 		};
 	}
 
-	/** Material, then the name and lore, colour codes stripped. */
+	/** Material (a head's owner), then the name and lore, colour codes stripped. */
 	public static String describe(ItemStack item) {
 		ItemMeta meta = item.getItemMeta();
 		String text = item.getType().toString();
+		if (meta instanceof SkullMeta && ((SkullMeta) meta).getOwner() != null) {
+			text += " of " + ((SkullMeta) meta).getOwner();
+		}
 		if (meta != null && meta.getDisplayName() != null) {
 			text += " '" + meta.getDisplayName() + "'";
 		}
