@@ -43,8 +43,9 @@ public class CraftPlayer implements Player {
 	}
 
 	private void receive(String line) {
-		received.add(ChatColor.stripColor(line));
-		System.out.println("[" + name + "] " + ChatColor.stripColor(line));
+		String plain = ChatColor.stripColor(line);
+		received.add(plain);
+		System.out.println("[" + name + "] " + plain);
 	}
 
 	@Override
