@@ -25,6 +25,8 @@ class GhostMuteTest extends ServerTest {
 		run("join Mod ghostmute.use", "join Bob", "Mod /gmute Bob 5s", "tick 99");
 		assertFalse(run("chat Bob one").contains("[Mod]"));
 		assertTrue(run("tick", "chat Bob two").contains("[Mod] <Bob> two"));
+		run("Mod /gmute Bob 5s", "Mod /ghostmute remove Bob", "Mod /ghostmute Bob", "tick 100");
+		assertTrue(plugin.getGhostMuteManager().isPlayerInGhostMute(player("Bob")));
 	}
 
 	@Test

@@ -42,6 +42,8 @@ class StaffModeTest extends ServerTest {
 	void compassDoesNothingWhenNoPlayerIsLeft() {
 		run("join Player01 cranked.staff", "join Player05", "Player01 /staff");
 		assertFalse(run("use Player01 4").contains("teleported"));
+		run("join Alice cranked.staff", "Alice /staff");
+		assertFalse(run("use Alice 4").contains("teleported"));
 	}
 
 	@Test

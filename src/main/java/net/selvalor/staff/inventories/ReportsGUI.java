@@ -92,7 +92,7 @@ public class ReportsGUI {
                 } else if (event.getClick() == ClickType.LEFT){
                     // A player who is offline is not teleported to, and no message is sent.
                     if (reported.isOnline()) {
-                        event.getWhoClicked().teleport((Player) reported);
+                        event.getWhoClicked().teleport(reported.getPlayer());
                     }
                 }
             }));

@@ -93,11 +93,12 @@ public class RandomTeleportListener implements Listener {
         // Cancelling stops the item's normal use once it is known to be the selector.
         event.setCancelled(true);
 
-        // Only players in the staff member's current world are candidates. Players in other worlds
-        // are never picked.
+        // Only other players in the staff member's current world are candidates. Players in other
+        // worlds are never picked.
         List<Player> possibleSelectedPlayers = player.getWorld().getPlayers().stream()
                 .filter(Objects::nonNull)
                 .filter(OfflinePlayer::isOnline)
+                .filter(checkPlayer -> !checkPlayer.equals(player))
                 .collect(Collectors.toList());
 
         possibleSelectedPlayers.removeIf(checkPlayer -> PLAYERS.contains(checkPlayer.getName()));

@@ -1,20 +1,25 @@
 package net.selvalor.staff.managers;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.selvalor.staff.StaffPlugin;
 
 import org.bukkit.entity.Player;
+import org.bukkit.scheduler.BukkitTask;
 
 public class GhostMuteManager {
 
     private final List<Player> ghostMuted;
+    private final Map<Player, BukkitTask> timers;
     private final StaffPlugin plugin;
 
     public GhostMuteManager(final StaffPlugin plugin) {
         this.plugin = plugin;
         this.ghostMuted = new ArrayList<>();
+        this.timers = new HashMap<>();
     }
 
     /**
@@ -49,13 +54,16 @@ public class GhostMuteManager {
      * ms becomes 30 ticks, and anything under 50 ms becomes 0, which runs on the next tick.
      */
     private void removeAfterTime(Player player, double ms) {
-        plugin.getServer().getScheduler().runTaskLater(plugin, () -> removePlayerFromGhostMute(player), (long) ms / 50);
+        timers.put(player, plugin.getServer().getScheduler().runTaskLater(plugin, () -> removePlayerFromGhostMute(player), (long) ms / 50));
     }
 
     public void removePlayerFromGhostMute(Player player) {
         if(!ghostMuted.contains(player))
             return;
         ghostMuted.remove(player);
+        BukkitTask timer = timers.remove(player);
+        if(timer != null)
+            timer.cancel();
     }
 
     public boolean isPlayerInGhostMute(Player player) {

@@ -24,6 +24,7 @@ import org.bukkit.command.SimpleCommandMap;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventory;
 import org.bukkit.craftbukkit.v1_8_R3.scheduler.CraftScheduler;
+import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerKickEvent;
@@ -146,7 +147,12 @@ public class CraftServer implements Server {
 			}
 
 			public boolean isOnline() {
-				return false;
+				return getPlayer() != null;
+			}
+
+			public Player getPlayer() {
+				OfflinePlayer found = getOfflinePlayer(id);
+				return found instanceof Player ? (Player) found : null;
 			}
 		};
 	}

@@ -95,6 +95,11 @@ public class CraftPlayer implements Player {
 	}
 
 	@Override
+	public Player getPlayer() {
+		return this;
+	}
+
+	@Override
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}

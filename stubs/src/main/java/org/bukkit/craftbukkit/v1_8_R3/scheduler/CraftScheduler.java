@@ -28,7 +28,7 @@ public class CraftScheduler implements BukkitScheduler {
 	public void tick() {
 		currentTick++;
 		for (CraftTask task : new ArrayList<>(tasks)) {
-			if (task.nextRun > currentTick) {
+			if (task.nextRun > currentTick || !tasks.contains(task)) {
 				continue;
 			}
 			if (task.period < 0) {
@@ -39,7 +39,7 @@ public class CraftScheduler implements BukkitScheduler {
 		}
 	}
 
-	private static final class CraftTask implements BukkitTask {
+	private final class CraftTask implements BukkitTask {
 		private final Runnable runnable;
 		private final long period;
 		private long nextRun;
@@ -48,6 +48,11 @@ public class CraftScheduler implements BukkitScheduler {
 			this.runnable = runnable;
 			this.nextRun = nextRun;
 			this.period = period;
+		}
+
+		@Override
+		public void cancel() {
+			tasks.remove(this);
 		}
 	}
 }
