@@ -63,8 +63,8 @@ public class Report implements NewKeyToSave<UUID> {
         return dateTimeOfReport;
     }
 
-    public void setReportID(UUID ReportID) {
-        this.ReportID = ReportID;
+    public void setReportID(UUID reportID) {
+        this.ReportID = reportID;
     }
 
     public void setReason(String reason) {
