@@ -43,7 +43,7 @@ public class StaffJoinListener implements Listener {
     }
 
     @EventHandler
-    public void staffLeaveJoin(PlayerQuitEvent event) {
+    public void staffPlayerLeave(PlayerQuitEvent event) {
         if (event.getPlayer() == null) {
             return;
         }
