@@ -31,7 +31,7 @@ import org.bukkit.inventory.ItemStack;
 public class RandomTeleportListener implements Listener {
 
     // Players that the random teleport never selects
-    private static final List<String> PLAYERS = Arrays.asList("Player01",
+    private static final List<String> EXCLUDED_PLAYERS = Arrays.asList("Player01",
             "Player02", "Player03", "Player04",
             "Player05", "Player06", "Player07",
             "Player08", "Player09", "Player10",
@@ -101,7 +101,7 @@ public class RandomTeleportListener implements Listener {
                 .filter(checkPlayer -> !checkPlayer.equals(player))
                 .collect(Collectors.toList());
 
-        possibleSelectedPlayers.removeIf(checkPlayer -> PLAYERS.contains(checkPlayer.getName()));
+        possibleSelectedPlayers.removeIf(checkPlayer -> EXCLUDED_PLAYERS.contains(checkPlayer.getName()));
 
         // If every candidate is excluded or the world is empty, this returns with no message.
         if (possibleSelectedPlayers.isEmpty()) {
