@@ -98,7 +98,6 @@ public class GhostMuteManager {
                 throw new IllegalArgumentException("Invalid time unit: " + unit);
         }
 
-        long milliseconds = number * multiplier;
-        return milliseconds;
+        return number * multiplier;
     }
 }
